@@ -1,0 +1,89 @@
+package com.talsara.nt;
+
+/**
+ * Puts the native library behind the IDSCrypt methods. All parameters come from the inherited
+ * public fields, because the native methods take no arguments.
+ */
+public class WDSCryptAll extends DSCryptParams implements IDSCrypt, ICode
+{
+	public static boolean bDebug = false;
+	
+    /**
+     * A failure to load the library is caught and only printed, so the class still loads. The
+     * first native call then throws UnsatisfiedLinkError.
+     */
+    static
+    {
+    	try 
+    	{
+    		System.loadLibrary("majniX");
+    	}
+    	catch (Exception e) 
+    	{
+    		if (bDebug) System.out.println("Loadlibrary Failed! 1");
+    		e.printStackTrace();
+		}
+    	catch (Error err) 
+		{
+    		if (bDebug) System.out.println("Loadlibrary Failed! 2");
+    		err.printStackTrace();
+		}
+    	// Runs after a failed load as well, so this message does not prove the library loaded.
+    	if (bDebug) System.out.println("Loadlibrary Succeeded!");
+    }
+    
+    private native int iEncryptN();
+    private native int iDecryptN();
+    private native int iEncCheckN();
+    
+    public WDSCryptAll()
+    {
+    	// The server IP starts empty and the port starts at -1, so an unset port is distinct from
+    	// a real port 0.
+    	sDrmServerIp = new String("");
+    	iDrmServerPort = -1;
+    }
+    
+    public int iEncrypt()
+    {
+		// The native result is returned unchanged as an int, while ICode defines its codes as
+		// strings.
+		int nRet = iEncryptN();
+		
+		if (bDebug)
+			System.out.println("iEncryptN return " + nRet);
+		
+		return nRet;
+    }
+    
+    public int iDecrypt()
+    {
+		int nRet = iDecryptN();
+		
+		if (bDebug)
+			System.out.println("iDecrypt return " + nRet);
+		return nRet;
+    }
+    
+    public int iEncCheck()
+    {
+		int nRet = iEncCheckN();
+		
+		if (bDebug)
+			System.out.println("iEncCheckN return " + nRet);
+		return nRet;
+    }
+    
+	public String IsValidParams(int pOperType)
+	{
+		// Returns null for every operation type, so callers cannot tell this apart from a result
+		// with no error code.
+		return null;
+	}
+
+	public String InitReqParams(int pOperType)
+	{
+		return null;
+	}
+	
+}
