@@ -1,5 +1,8 @@
 package com.talsara.nt;
 
+import java.io.File;
+import java.io.IOException;
+
 /**
  * Puts the native library behind the IDSCrypt methods. All parameters come from the inherited
  * public fields, because the native methods take no arguments.
@@ -76,13 +79,45 @@ public class WDSCryptAll extends DSCryptParams implements IDSCrypt, ICode
     
 	public String IsValidParams(int pOperType)
 	{
-		// Returns null for every operation type, so callers cannot tell this apart from a result
-		// with no error code.
+		boolean bStream = (pOperType % 2 == 0);
+		boolean bCheck = (pOperType == OPR_ENC_CHKSTREAM || pOperType == OPR_ENC_CHKFILEPATH);
+		
+		if (bStream && fInputStream == null)
+			return RTN_E_INPUTSTREAM;
+		if (sCompanyId == null || sCompanyId.isEmpty())
+			return RTN_E_ARGUMENT;
+		if (!bStream && (sSourceFilePath == null || sSourceFilePath.isEmpty()))
+			return RTN_E_ARGUMENT;
+		if (!bCheck && (sCompanyKey == null || sCompanyKey.isEmpty()))
+			return RTN_E_ARGUMENT;
+		if (!bCheck && (bStream ? fOutputStream == null : sDestFilePath == null || sDestFilePath.isEmpty()))
+			return RTN_E_ARGUMENT;
 		return null;
 	}
 
 	public String InitReqParams(int pOperType)
 	{
+		if (pOperType % 2 == 0)
+		{
+			if (fInputStream == null)
+				return RTN_E_INPUTSTREAM;
+			try
+			{
+				lFileSize = fInputStream.available();
+			}
+			catch (IOException e)
+			{
+				return RTN_E_INPUTSTREAM;
+			}
+		}
+		else
+		{
+			File fSource = new File(sSourceFilePath == null ? "" : sSourceFilePath);
+			if (!fSource.isFile())
+				return RTN_E_FILE;
+			lFileSize = fSource.length();
+		}
+		sFileSize = String.valueOf(lFileSize);
 		return null;
 	}
 	
