@@ -36,11 +36,16 @@ typedef struct
 	jbyteArray aBuf;
 } Io;
 
+static jobject getField(JNIEnv *env, jobject obj, const char *sName, const char *sType)
+{
+	return (*env)->GetObjectField(env, obj,
+		(*env)->GetFieldID(env, (*env)->GetObjectClass(env, obj), sName, sType));
+}
+
 /* A copy of a String field, or NULL when it is null or empty. */
 static char *getStr(JNIEnv *env, jobject obj, const char *sName)
 {
-	jstring jValue = (*env)->GetObjectField(env, obj,
-		(*env)->GetFieldID(env, (*env)->GetObjectClass(env, obj), sName, "Ljava/lang/String;"));
+	jstring jValue = getField(env, obj, sName, "Ljava/lang/String;");
 	char *sValue = NULL;
 
 	if (jValue != NULL && (*env)->GetStringUTFLength(env, jValue) > 0)
@@ -50,12 +55,6 @@ static char *getStr(JNIEnv *env, jobject obj, const char *sName)
 		(*env)->ReleaseStringUTFChars(env, jValue, sChars);
 	}
 	return sValue;
-}
-
-static jobject getStream(JNIEnv *env, jobject obj, const char *sName, const char *sType)
-{
-	return (*env)->GetObjectField(env, obj,
-		(*env)->GetFieldID(env, (*env)->GetObjectClass(env, obj), sName, sType));
 }
 
 static void openStream(Io *pIo, jobject oStream, const char *sMethod, const char *sSig)
@@ -161,8 +160,8 @@ static jint run(JNIEnv *env, jobject obj, int iOp)
 	char *sCompanyKey = getStr(env, obj, "sCompanyKey");
 	char *sSource = getStr(env, obj, "sSourceFilePath");
 	char *sDest = getStr(env, obj, "sDestFilePath");
-	jobject oIn = getStream(env, obj, "fInputStream", "Ljava/io/InputStream;");
-	jobject oOut = getStream(env, obj, "fOutputStream", "Ljava/io/OutputStream;");
+	jobject oIn = getField(env, obj, "fInputStream", "Ljava/io/InputStream;");
+	jobject oOut = getField(env, obj, "fOutputStream", "Ljava/io/OutputStream;");
 	Io in = { env }, out = { env };
 	int iRet = RTN_SUCCESS;
 
