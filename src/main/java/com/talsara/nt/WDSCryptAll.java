@@ -10,16 +10,18 @@ import java.io.IOException;
 public class WDSCryptAll extends DSCryptParams implements IDSCrypt, ICode
 {
 	public static boolean bDebug = false;
+	private static boolean bLoaded = false;
 	
     /**
      * A failure to load the library is caught and only printed, so the class still loads. The
-     * first native call then throws UnsatisfiedLinkError.
+     * calls then return RTN_E_JNI_LOAD.
      */
     static
     {
     	try 
     	{
     		System.loadLibrary("majniX");
+    		bLoaded = true;
     	}
     	catch (Exception e) 
     	{
@@ -31,8 +33,7 @@ public class WDSCryptAll extends DSCryptParams implements IDSCrypt, ICode
     		if (bDebug) System.out.println("Loadlibrary Failed! 2");
     		err.printStackTrace();
 		}
-    	// Runs after a failed load as well, so this message does not prove the library loaded.
-    	if (bDebug) System.out.println("Loadlibrary Succeeded!");
+    	if (bDebug && bLoaded) System.out.println("Loadlibrary Succeeded!");
     }
     
     private native int iEncryptN();
@@ -49,6 +50,8 @@ public class WDSCryptAll extends DSCryptParams implements IDSCrypt, ICode
     
     public int iEncrypt()
     {
+		if (!bLoaded)
+			return Integer.parseInt(RTN_E_JNI_LOAD);
 		// The native result is returned unchanged as an int, while ICode defines its codes as
 		// strings.
 		int nRet = iEncryptN();
@@ -61,6 +64,8 @@ public class WDSCryptAll extends DSCryptParams implements IDSCrypt, ICode
     
     public int iDecrypt()
     {
+		if (!bLoaded)
+			return Integer.parseInt(RTN_E_JNI_LOAD);
 		int nRet = iDecryptN();
 		
 		if (bDebug)
@@ -70,6 +75,8 @@ public class WDSCryptAll extends DSCryptParams implements IDSCrypt, ICode
     
     public int iEncCheck()
     {
+		if (!bLoaded)
+			return Integer.parseInt(RTN_E_JNI_LOAD);
 		int nRet = iEncCheckN();
 		
 		if (bDebug)
