@@ -84,12 +84,12 @@ public class WDSCryptAllTest
 	public void returnsErrorCodes() throws Exception
 	{
 		String sDest = tmp.getRoot() + "/out";
-		assertEquals(52407, newCrypt("C01", plainFile(), sDest).iDecrypt());
-		assertEquals(52905, newCrypt("C02", encryptedFile(), null).iEncCheck());
-		assertEquals(52401, newCrypt("C01", tmp.getRoot() + "/missing", sDest).iEncrypt());
+		assertEquals(Integer.parseInt(ICode.RTN_EC_FILE_NORMAL), newCrypt("C01", plainFile(), sDest).iDecrypt());
+		assertEquals(Integer.parseInt(ICode.RTN_EC_COMPANY_DISMATCH), newCrypt("C02", encryptedFile(), null).iEncCheck());
+		assertEquals(Integer.parseInt(ICode.RTN_EC_FILE_OPEN), newCrypt("C01", tmp.getRoot() + "/missing", sDest).iEncrypt());
 		WDSCryptAll crypt = newCrypt("C01", plainFile(), sDest);
 		crypt.sCompanyKey = "";
-		assertEquals(51901, crypt.iEncrypt());
+		assertEquals(Integer.parseInt(ICode.RTN_E_ARGUMENT), crypt.iEncrypt());
 	}
 
 	@Test
